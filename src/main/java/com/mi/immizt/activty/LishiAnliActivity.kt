@@ -1,0 +1,44 @@
+package com.mi.immizt.activty
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.mi.immizt.R
+import com.mi.immizt.base.BaseActivity
+import com.mi.immizt.data.SQLdm
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+
+class LishiAnliActivity : BaseActivity() {
+    override fun getLayoutId() = R.layout.activity_lish_anli
+
+    override fun initView() {
+        // The "title" extra is required; launching without it throws NullPointerException here.
+        val title = intent.getStringExtra("title")!!
+        findViewById<QMUITopBarLayout>(R.id.topbar).s(title)
+        findViewById<QMUITopBarLayout>(R.id.topbar).n().setOnClickListener(
+                object : View.OnClickListener {
+                    override fun onClick(v: View?) {
+                        finish()
+                    }
+                }
+        )
+
+        // Looks up the history record by title alone, so the title passed in must match a stored
+        // one.
+        val queryRemenAnliByTitle = SQLdm.queryLishiAnliByTitle(title)
+        findViewById<TextView>(R.id.tvTitle).text = queryRemenAnliByTitle.title
+
+        val tvIntroduce = findViewById<TextView>(R.id.introduce)
+        tvIntroduce.text = queryRemenAnliByTitle.introduce
+
+        val tvInformation = findViewById<TextView>(R.id.information)
+        // The case text goes into the view with id information.
+        tvInformation.text = queryRemenAnliByTitle.anliContent
+
+        val imageView = findViewById<ImageView>(R.id.iv_image)
+        Glide.with(activity)
+                .load(queryRemenAnliByTitle.image)
+                .into(imageView)
+    }
+}

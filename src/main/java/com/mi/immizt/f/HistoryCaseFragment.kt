@@ -1,0 +1,54 @@
+package com.mi.immizt.f
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.a.a.a
+import com.chad.library.a.a.c.d_2
+import com.mi.immizt.R
+import com.mi.immizt.ViewIds
+import com.mi.immizt.activty.LishiAnliActivity
+import com.mi.immizt.adapter.HistoryCaseAdapter
+import com.mi.immizt.base.BaseFragment
+import com.mi.immizt.data.DatabaseHelper
+import com.mi.immizt.decoration.SpaceItemDecoration
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import d.b.a.o.e_2
+import org.jetbrains.anko.startActivity
+
+class HistoryCaseFragment : BaseFragment() {
+
+    private lateinit var adapter: HistoryCaseAdapter
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("历史案件")
+
+        adapter = HistoryCaseAdapter()
+        requireView().findViewById<RecyclerView>(ViewIds.list).layoutManager = GridLayoutManager(activity, 1)
+        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(SpaceItemDecoration(1, e_2.a(activity, 14), e_2.a(activity, 14)))
+        adapter.f0(object : d_2 {
+            override fun a(baseAdapter: a<*, *>, view: View, position: Int) {
+                val anli = adapter.P(position)
+                // Only the title reaches LishiAnliActivity, under the key "title", so no other
+                // field of the row is passed.
+                requireActivity().startActivity<LishiAnliActivity>("title" to anli.title)
+            }
+        })
+        requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter
+
+        // Loaded once here, not in onResume, so later database changes are not shown until
+        // lazyLoad runs again.
+        adapter.b0(DatabaseHelper.queryAllLishiAnli())
+
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_tab3
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}
