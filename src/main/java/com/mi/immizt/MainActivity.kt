@@ -13,7 +13,7 @@ import com.mi.immizt.f.MeFragment
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.qmuiteam.qmui.widget.tab.QMUITab
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
-import lib.ui.util.display.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper as DisplayHelper
 import java.io.File
 
 class MainActivity : BaseActivity() {
@@ -31,22 +31,22 @@ class MainActivity : BaseActivity() {
 
     private fun createTab(title: String, resDefaultIcon: Int, resSelectIcon: Int): QMUITab {
         val builder = findViewById<QMUITabSegment>(R.id.tabSegment).tabBuilder()
-        builder.k(null, Typeface.DEFAULT_BOLD) //textview样式
-        builder.h(1.0f) //缩放倍率
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD) //textview样式
+        builder.setSelectedIconScale(1.0f) //缩放倍率
         // Text size is converted from sp to pixels by the font scale, e.g. 13sp at scale 3.0 gives
         // 39px.
-        builder.j(
+        builder.setTextSize(
             DisplayHelper.sp2px(activity, 13),
             DisplayHelper.sp2px(activity, 13)
         )
-        builder.c(false)
-        builder.f(ContextCompat.getDrawable(this, resDefaultIcon)) //默认icon
-        builder.g(ContextCompat.getDrawable(this, resSelectIcon)) //选中icon
-        builder.i(title) //标题
-        builder.b(Color.parseColor("#777777"), Color.parseColor("#00FFDE")) //设置默认颜色和选择颜色
-        builder.c(false)
-        builder.l(false)
-        return builder.a(activity)
+        builder.setDynamicChangeIconColor(false)
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, resDefaultIcon)) //默认icon
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, resSelectIcon)) //选中icon
+        builder.setText(title) //标题
+        builder.setColor(Color.parseColor("#777777"), Color.parseColor("#00FFDE")) //设置默认颜色和选择颜色
+        builder.setDynamicChangeIconColor(false)
+        builder.skinChangeWithTintColor(false)
+        return builder.build(activity)
     }
 
     /**
@@ -68,12 +68,12 @@ class MainActivity : BaseActivity() {
 
         // Tab order must match fragment order in initViewPager, because the tab at index i is
         // paired with fragments[i].
-        findViewById<QMUITabSegment>(R.id.tabSegment).p(createTab("闯关", R.mipmap.tab1_normal, R.mipmap.tab1_select))
-        findViewById<QMUITabSegment>(R.id.tabSegment).p(createTab("热门案件", R.mipmap.tab2_normal, R.mipmap.tab2_select))
-        findViewById<QMUITabSegment>(R.id.tabSegment).p(createTab("历史案件", R.mipmap.tab3_normal, R.mipmap.tab3_select))
-        findViewById<QMUITabSegment>(R.id.tabSegment).p(createTab("我的", R.mipmap.tabme_normal, R.mipmap.tabme_select))
+        findViewById<QMUITabSegment>(R.id.tabSegment).addTab(createTab("闯关", R.mipmap.tab1_normal, R.mipmap.tab1_select))
+        findViewById<QMUITabSegment>(R.id.tabSegment).addTab(createTab("热门案件", R.mipmap.tab2_normal, R.mipmap.tab2_select))
+        findViewById<QMUITabSegment>(R.id.tabSegment).addTab(createTab("历史案件", R.mipmap.tab3_normal, R.mipmap.tab3_select))
+        findViewById<QMUITabSegment>(R.id.tabSegment).addTab(createTab("我的", R.mipmap.tabme_normal, R.mipmap.tabme_select))
 
-        findViewById<QMUITabSegment>(R.id.tabSegment).A()
+        findViewById<QMUITabSegment>(R.id.tabSegment).notifyDataChanged()
         initViewPager()
     }
 
@@ -88,7 +88,7 @@ class MainActivity : BaseActivity() {
 
         val pager = findViewById<QMUIViewPager>(R.id.viewPager)
         pager.adapter = MainPagerAdapter(supportFragmentManager, fragments)
-        findViewById<QMUITabSegment>(R.id.tabSegment).M(pager, false)
+        findViewById<QMUITabSegment>(R.id.tabSegment).setupWithViewPager(pager, false)
     }
 
 }

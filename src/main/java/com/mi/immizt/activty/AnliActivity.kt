@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mi.immizt.R
 import com.mi.immizt.base.BaseActivity
-import com.mi.immizt.data.SQLdm
+import com.mi.immizt.data.DatabaseHelper as SQLdm
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 class AnliActivity : BaseActivity() {
@@ -15,8 +15,8 @@ class AnliActivity : BaseActivity() {
     override fun initView() {
         // The "title" extra is required; launching without it throws NullPointerException here.
         val title = intent.getStringExtra("title")!!
-        findViewById<QMUITopBarLayout>(R.id.topbar).s(title)
-        findViewById<QMUITopBarLayout>(R.id.topbar).n().setOnClickListener(
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle(title)
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton().setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         finish()

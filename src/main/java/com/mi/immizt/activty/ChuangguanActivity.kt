@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.mi.immizt.R
 import com.mi.immizt.base.BaseActivity
-import com.mi.immizt.data.SQLdm
+import com.mi.immizt.data.DatabaseHelper as SQLdm
 import com.mi.immizt.entity.ZtTimuEntity
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -33,13 +33,13 @@ class ChuangguanActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<QMUITopBarLayout>(R.id.topbar).s("闯关模式")
-        findViewById<QMUITopBarLayout>(R.id.topbar).n().setOnClickListener {
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("闯关模式")
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
 
         findViewById<QMUITopBarLayout>(R.id.topbar)
-                .q("下一题", R.id.qmui_dialog_edit_right_icon)
+                .addRightTextButton("下一题", R.id.qmui_dialog_edit_right_icon)
                 .setOnClickListener {
                     // After the last question the index keeps growing, but nothing on screen
                     // changes.
@@ -53,7 +53,7 @@ class ChuangguanActivity : BaseActivity() {
         // The index is set before the list is loaded, and showCurrentQuestion must come after
         // addAll.
         currentIndex = intent.getIntExtra("position", 0)
-        val temp = SQLdm.queryChuangguanList()
+        val temp = SQLdm.queryAllTimuDetails()
         questions.addAll(temp)
         showCurrentQuestion()
     }

@@ -14,8 +14,8 @@ class SettingActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.fragment_me_ui
 
     override fun initView() {
-        findViewById<QMUITopBarLayout>(R.id.topbar).s("个人中心")
-        findViewById<QMUITopBarLayout>(R.id.topbar).n().setOnClickListener(
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("个人中心")
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton().setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         finish()

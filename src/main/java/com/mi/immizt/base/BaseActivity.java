@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 
 import com.mi.immizt.R;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b_2 {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected Context context;
     protected Activity activity;
-    private com.qmuiteam.qmui.widget.dialog.b_2 progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.b_2 alertDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog alertDialog;
 
 
     @Override

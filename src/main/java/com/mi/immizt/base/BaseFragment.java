@@ -5,15 +5,15 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c_2;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 
-public abstract class BaseFragment extends c_2 {
+public abstract class BaseFragment extends QMUIFragment {
     private boolean needLazyLoad = true;
-    private com.qmuiteam.qmui.widget.dialog.b_2 progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.b_2 alertDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog alertDialog;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         View container = LayoutInflater.from(getActivity()).inflate(getLayoutResId(), null);
         ButterKnife.bind(this, container);
         initViews();
@@ -22,8 +22,8 @@ public abstract class BaseFragment extends c_2 {
 
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         if (needLazyLoad) {
             lazyLoad();
             needLazyLoad = false;

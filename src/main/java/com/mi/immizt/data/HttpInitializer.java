@@ -2,7 +2,11 @@ package com.mi.immizt.data;
 
 import android.app.Application;
 
-import i.c.f.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -19,25 +23,25 @@ public class HttpInitializer {
 
         // 启用存储cookie到本地
         File cookieDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        a.c_2 sslParams = a.c();
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
         /**
          * 网络请求配置
          */
         builder = new OkHttpClient.Builder()
-                .cookieJar(new i.c.d.a(cookieDir))  //启用存储cookie到本地
+                .cookieJar(new CookieStore(cookieDir))  //启用存储cookie到本地
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(sslParams.a, sslParams.b);
-        i.c.e.c_2.a(builder.build());
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        RxHttp.init(builder.build());
 
-        i.c.e.c_2.b(true, true);
+        RxHttp.setDebug(true, true);
 
         // 启用缓存并配置
         File cacheFile = new File(application.getExternalCacheDir(), "RxHttpCache");
-        i.b_2.a(cacheFile, 100 * 1000, i.c.b.b_2.ONLY_NETWORK);
+        RxHttpPlugins.setCache(cacheFile, 100 * 1000, CacheMode.ONLY_NETWORK);
 
-        i.b_2.c("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -3,8 +3,8 @@ package com.mi.immizt.f
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.a.a.a
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mi.immizt.R
 import com.mi.immizt.ViewIds
 import com.mi.immizt.activty.LishiAnliActivity
@@ -13,7 +13,7 @@ import com.mi.immizt.base.BaseFragment
 import com.mi.immizt.data.DatabaseHelper
 import com.mi.immizt.decoration.SpaceItemDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import d.b.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class HistoryCaseFragment : BaseFragment() {
@@ -22,14 +22,14 @@ class HistoryCaseFragment : BaseFragment() {
 
     override fun lazyLoad() {
         super.lazyLoad()
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("历史案件")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("历史案件")
 
         adapter = HistoryCaseAdapter()
         requireView().findViewById<RecyclerView>(ViewIds.list).layoutManager = GridLayoutManager(activity, 1)
-        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(SpaceItemDecoration(1, e_2.a(activity, 14), e_2.a(activity, 14)))
-        adapter.f0(object : d_2 {
-            override fun a(baseAdapter: a<*, *>, view: View, position: Int) {
-                val anli = adapter.P(position)
+        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val anli = adapter.getItem(position)
                 // Only the title reaches LishiAnliActivity, under the key "title", so no other
                 // field of the row is passed.
                 requireActivity().startActivity<LishiAnliActivity>("title" to anli.title)
@@ -39,7 +39,7 @@ class HistoryCaseFragment : BaseFragment() {
 
         // Loaded once here, not in onResume, so later database changes are not shown until
         // lazyLoad runs again.
-        adapter.b0(DatabaseHelper.queryAllLishiAnli())
+        adapter.setList(DatabaseHelper.queryAllLishiAnli())
 
     }
 

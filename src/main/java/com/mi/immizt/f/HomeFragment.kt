@@ -3,8 +3,8 @@ package com.mi.immizt.f
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.a.a.a
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mi.immizt.R
 import com.mi.immizt.ViewIds
 import com.mi.immizt.activty.ChuangguanActivity
@@ -13,7 +13,7 @@ import com.mi.immizt.base.BaseFragment
 import com.mi.immizt.data.DatabaseHelper
 import com.mi.immizt.decoration.SpaceItemDecoration
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import d.b.a.o.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class HomeFragment : BaseFragment() {
@@ -23,14 +23,14 @@ class HomeFragment : BaseFragment() {
     override fun lazyLoad() {
         super.lazyLoad()
 
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("闯关模式")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("闯关模式")
 
         adapter = LevelAdapter()
         requireView().findViewById<RecyclerView>(ViewIds.list).layoutManager = GridLayoutManager(activity, 1)
-        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(SpaceItemDecoration(1, e_2.a(activity, 14), e_2.a(activity, 14)))
-        adapter.f0(object : d_2 {
-            override fun a(baseAdapter: a<*, *>, view: View, position: Int) {
-                val entity = adapter.P(position)
+        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val entity = adapter.getItem(position)
                 // Only the row index goes to ChuangguanActivity, under the key "position", so the
                 // screen depends on list order.
                 requireActivity().startActivity<ChuangguanActivity>("position" to position)
@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment() {
         // Reloads on every resume so changes made in ChuangguanActivity show up on return. This
         // needs lazyLoad to have assigned adapter first, since reading an unassigned lateinit
         // property throws.
-        adapter.b0(DatabaseHelper.queryAllTimuDetails())
+        adapter.setList(DatabaseHelper.queryAllTimuDetails())
 
     }
 

@@ -14,7 +14,7 @@ class MeFragment : BaseFragment() {
     override fun lazyLoad() {
         super.lazyLoad()
 
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("我的")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("我的")
 
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.feedback).setOnClickListener {
             requireActivity().startActivity<FeedbackActivity>()
