@@ -1,0 +1,23 @@
+package com.mi.immizt
+
+import com.mi.immizt.data.DatabaseHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseHelperTest {
+    @Test
+    fun copiesTheShippedDatabaseOnFirstUseAndUpdatesOneRow() {
+        resetDatabase()
+        assertEquals(0, DatabaseHelper.queryAllTimuDetails().size)
+        assertTrue(File("/data/data/com.mi.immizt/databases/zhentan.db").isFile)
+
+        insert("insert into timudetail (id, content, answer, status) values (7, '甲', '乙', 0), (9, '丙', '丁', 0)")
+        DatabaseHelper.updateTimuStatus(9)
+        assertEquals(listOf(7 to 0, 9 to 1), DatabaseHelper.queryAllTimuDetails().map { it.id to it.status })
+    }
+}
