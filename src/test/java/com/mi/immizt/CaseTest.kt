@@ -2,6 +2,7 @@ package com.mi.immizt
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mi.immizt.activty.AnliActivity
 import com.mi.immizt.activty.LishiAnliActivity
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -20,6 +21,7 @@ class CaseTest {
     private fun <T : android.app.Activity> openFromTab(tab: Int, type: Class<T>): T {
         val main = start(MainActivity::class.java)
         val page = showTab(main, tab)
+        assertEquals(2, page.findViewById<RecyclerView>(ViewIds.list).adapter!!.itemCount)
         clickRow(page, 1)
         return start(type, nextStarted(main))
     }
