@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseHelperTest {
@@ -14,7 +13,7 @@ class DatabaseHelperTest {
     fun copiesTheShippedDatabaseOnFirstUseAndUpdatesOneRow() {
         resetDatabase()
         assertEquals(0, DatabaseHelper.queryAllTimuDetails().size)
-        assertTrue(File("/data/data/com.mi.immizt/databases/zhentan.db").isFile)
+        assertTrue(databaseFile.isFile)
 
         insert("insert into timudetail (id, content, answer, status) values (7, '甲', '乙', 0), (9, '丙', '丁', 0)")
         DatabaseHelper.updateTimuStatus(9)

@@ -19,9 +19,9 @@ class MainActivityTest {
         resetDatabase()
         val main = start(MainActivity::class.java)
         val pages = listOf(HomeFragment::class, HotCaseFragment::class, HistoryCaseFragment::class, MeFragment::class)
+        val pager = main.findViewById<QMUIViewPager>(R.id.viewPager)
         for ((tab, page) in pages.withIndex()) {
             val view = showTab(main, tab)
-            val pager = main.findViewById<QMUIViewPager>(R.id.viewPager)
             assertEquals(tab, pager.currentItem)
             assertEquals(page, main.supportFragmentManager.fragments.first { it.view === view }::class)
         }

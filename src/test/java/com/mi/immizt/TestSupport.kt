@@ -15,8 +15,10 @@ import java.io.File
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Starts from the shipped database, as a new install does, so DatabaseHelper copies it again. */
+val databaseFile = File("/data/data/com.mi.immizt/databases/zhentan.db")
+
 fun resetDatabase() {
-    File("/data/data/com.mi.immizt/databases/zhentan.db").delete()
+    databaseFile.delete()
 }
 
 fun insert(sql: String, vararg args: Any) =
