@@ -22,7 +22,7 @@ fun resetDatabase() {
 }
 
 fun insert(sql: String, vararg args: Any) =
-    DatabaseHelper().openDatabase(App.getContext()).execSQL(sql, args)
+    DatabaseHelper().openDatabase(App.getContext()).use { it.execSQL(sql, args) }
 
 fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent).setup().get().also { idle() }

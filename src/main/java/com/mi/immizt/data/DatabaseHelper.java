@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import com.mi.immizt.App;
@@ -12,6 +13,7 @@ import com.mi.immizt.entity.LishiAnli;
 import com.mi.immizt.entity.RemenAnli;
 import com.mi.immizt.entity.ZtTimuEntity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,6 +41,8 @@ public class DatabaseHelper {
             anli.setClue(cursor.getString(cursor.getColumnIndex("clue")));
             anli.setInformation(cursor.getString(cursor.getColumnIndex("information")));
         }
+        cursor.close();
+        database.close();
         return anli;
     }
 
@@ -63,6 +67,8 @@ public class DatabaseHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
+        database.close();
         return entityList;
 
     }
@@ -83,6 +89,8 @@ public class DatabaseHelper {
             anli.setImage(cursor.getString(cursor.getColumnIndex("image")));
             anli.setAnliContent(cursor.getString(cursor.getColumnIndex("anliContent")));
         }
+        cursor.close();
+        database.close();
         return anli;
     }
 
@@ -107,6 +115,8 @@ public class DatabaseHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
+        database.close();
         return anliList;
 
     }
@@ -136,6 +146,8 @@ public class DatabaseHelper {
 
         }
 
+        cursor.close();
+        database.close();
         return anliList;
 
     }
@@ -151,6 +163,7 @@ public class DatabaseHelper {
         ContentValues values = new ContentValues();
         values.put("status", "1");
         database.update("timudetail", values, "id=?", new String[]{id + ""});
+        database.close();
 
 
     }
@@ -177,30 +190,40 @@ public class DatabaseHelper {
             } else {
                 Log.i("test", "创建失败");
             }
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 //得到资源
                 AssetManager am = context.getAssets();
                 //得到数据库的输入流
-                InputStream is = am.open("zhentan.db");
+                is = am.open("zhentan.db");
                 Log.i("test", is + "");
                 //用输出流写到数据库目录
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 //创建byte数组  用于1KB写一次
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 while ((len = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, len);
                 }
-                //最后关闭流
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
-                e.printStackTrace();
-                return null;
+                //不留下只复制了一半的数据库
+                file.delete();
+                throw new SQLiteException("导入数据库失败", e);
+            } finally {
+                //最后关闭流
+                closeQuietly(fos);
+                closeQuietly(is);
             }
             return openDatabase(context);
         }
     }
 
+    private static void closeQuietly(Closeable stream) {
+        try {
+            if (stream != null) stream.close();
+        } catch (IOException ignored) {
+        }
+    }
 }
