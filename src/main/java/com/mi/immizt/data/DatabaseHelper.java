@@ -13,7 +13,6 @@ import com.mi.immizt.entity.LishiAnli;
 import com.mi.immizt.entity.RemenAnli;
 import com.mi.immizt.entity.ZtTimuEntity;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -190,16 +189,13 @@ public class DatabaseHelper {
             } else {
                 Log.i("test", "创建失败");
             }
-            InputStream is = null;
-            FileOutputStream fos = null;
-            try {
-                //得到资源
-                AssetManager am = context.getAssets();
-                //得到数据库的输入流
-                is = am.open("zhentan.db");
+            //得到资源
+            AssetManager am = context.getAssets();
+            //得到数据库的输入流
+            try (InputStream is = am.open("zhentan.db");
+                 //用输出流写到数据库目录
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
-                //用输出流写到数据库目录
-                fos = new FileOutputStream(file);
                 //创建byte数组  用于1KB写一次
                 byte[] buffer = new byte[1024];
                 int len = 0;
@@ -211,19 +207,9 @@ public class DatabaseHelper {
                 //不留下只复制了一半的数据库
                 file.delete();
                 throw new SQLiteException("导入数据库失败", e);
-            } finally {
-                //最后关闭流
-                closeQuietly(fos);
-                closeQuietly(is);
             }
             return openDatabase(context);
         }
     }
 
-    private static void closeQuietly(Closeable stream) {
-        try {
-            if (stream != null) stream.close();
-        } catch (IOException ignored) {
-        }
-    }
 }
