@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mi.immizt.R
 import com.mi.immizt.base.BaseActivity
-import com.mi.immizt.data.DatabaseHelper as SQLdm
+import com.mi.immizt.data.DatabaseHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 class AnliActivity : BaseActivity() {
@@ -26,7 +26,7 @@ class AnliActivity : BaseActivity() {
 
         // The title is the only lookup key, so the string shown in the top bar selects which hot
         // case record fills this screen.
-        val queryRemenAnliByTitle = SQLdm.queryRemenAnliByTitle(title)
+        val queryRemenAnliByTitle = DatabaseHelper.queryRemenAnliByTitle(title)
         val tvIntroduce = findViewById<TextView>(R.id.introduce)
         tvIntroduce.text = queryRemenAnliByTitle.introduce
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.mi.immizt.R
 import com.mi.immizt.base.BaseActivity
-import com.mi.immizt.data.DatabaseHelper as SQLdm
+import com.mi.immizt.data.DatabaseHelper
 import com.mi.immizt.entity.ZtTimuEntity
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -28,7 +28,7 @@ class ChuangguanActivity : BaseActivity() {
         // The listener is replaced for every question, so a tap marks only the question on screen.
         findViewById<QMUIButton>(R.id.tv_cha_answer).setOnClickListener {
             findViewById<LinearLayout>(R.id.answerLayout).visibility = View.VISIBLE
-            SQLdm.updateTimuStatus(question.id)
+            DatabaseHelper.updateTimuStatus(question.id)
         }
     }
 
@@ -53,7 +53,7 @@ class ChuangguanActivity : BaseActivity() {
         // The index is set before the list is loaded, and showCurrentQuestion must come after
         // addAll.
         currentIndex = intent.getIntExtra("position", 0)
-        val temp = SQLdm.queryAllTimuDetails()
+        val temp = DatabaseHelper.queryAllTimuDetails()
         questions.addAll(temp)
         showCurrentQuestion()
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mi.immizt.R
 import com.mi.immizt.base.BaseActivity
-import com.mi.immizt.data.DatabaseHelper as SQLdm
+import com.mi.immizt.data.DatabaseHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 class LishiAnliActivity : BaseActivity() {
@@ -26,7 +26,7 @@ class LishiAnliActivity : BaseActivity() {
 
         // Looks up the history record by title alone, so the title passed in must match a stored
         // one.
-        val queryRemenAnliByTitle = SQLdm.queryLishiAnliByTitle(title)
+        val queryRemenAnliByTitle = DatabaseHelper.queryLishiAnliByTitle(title)
         findViewById<TextView>(R.id.tvTitle).text = queryRemenAnliByTitle.title
 
         val tvIntroduce = findViewById<TextView>(R.id.introduce)
