@@ -26,19 +26,19 @@ class LishiAnliActivity : BaseActivity() {
 
         // Looks up the history record by title alone, so the title passed in must match a stored
         // one.
-        val queryRemenAnliByTitle = DatabaseHelper.queryLishiAnliByTitle(title)
-        findViewById<TextView>(R.id.tvTitle).text = queryRemenAnliByTitle.title
+        val lishiAnli = DatabaseHelper.queryLishiAnliByTitle(title)
+        findViewById<TextView>(R.id.tvTitle).text = lishiAnli.title
 
         val tvIntroduce = findViewById<TextView>(R.id.introduce)
-        tvIntroduce.text = queryRemenAnliByTitle.introduce
+        tvIntroduce.text = lishiAnli.introduce
 
         val tvInformation = findViewById<TextView>(R.id.information)
         // The case text goes into the view with id information.
-        tvInformation.text = queryRemenAnliByTitle.anliContent
+        tvInformation.text = lishiAnli.anliContent
 
         val imageView = findViewById<ImageView>(R.id.iv_image)
         Glide.with(activity)
-                .load(queryRemenAnliByTitle.image)
+                .load(lishiAnli.image)
                 .into(imageView)
     }
 }
