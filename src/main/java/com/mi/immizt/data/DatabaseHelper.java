@@ -25,11 +25,11 @@ public class DatabaseHelper {
      * 通过标题查询名案列表内容
      *
      */
-    public static RemenAnli queryRemenAnliByTitle(String sb) {
+    public static RemenAnli queryRemenAnliByTitle(String title) {
         String sql = "select * from remenanli where title=?";
         DatabaseHelper databaseHelper = new DatabaseHelper();
         SQLiteDatabase database = databaseHelper.openDatabase(App.getContext());
-        Cursor cursor = database.rawQuery(sql, new String[]{sb});
+        Cursor cursor = database.rawQuery(sql, new String[]{title});
         RemenAnli anli = new RemenAnli();
         if (cursor.moveToFirst()) {
             anli.setIntroduce(cursor.getString(cursor.getColumnIndex("introduce")));
@@ -76,11 +76,11 @@ public class DatabaseHelper {
      * 按照名称查询历史案例
      *
      */
-    public static LishiAnli queryLishiAnliByTitle(String sb) {
+    public static LishiAnli queryLishiAnliByTitle(String title) {
         String sql = "select * from lishianli where title=?";
         DatabaseHelper databaseHelper = new DatabaseHelper();
         SQLiteDatabase database = databaseHelper.openDatabase(App.getContext());
-        Cursor cursor = database.rawQuery(sql, new String[]{sb});
+        Cursor cursor = database.rawQuery(sql, new String[]{title});
         LishiAnli anli = new LishiAnli();
         if (cursor.moveToFirst()) {
             anli.setIntroduce(cursor.getString(cursor.getColumnIndex("introduce")));
@@ -172,8 +172,7 @@ public class DatabaseHelper {
         StringBuilder pathStr = new StringBuilder("/data/data/");
         pathStr.append(context.getPackageName());
         pathStr.append("/databases");
-        String pathStr2 = pathStr + "/zhentan.db";
-        File file = new File(pathStr2);
+        File file = new File(pathStr + "/zhentan.db");
         //判断数据库文件是否存在，若不存在则执行导入，否则直接打开数据库
         if (file.exists()) {
             Log.i("test", "存在数据库");
@@ -182,9 +181,9 @@ public class DatabaseHelper {
             pathStr = new StringBuilder("/data/data/");
             pathStr.append(context.getPackageName());
             pathStr.append("/databases");
-            File pathStr1 = new File(pathStr.toString());
-            Log.i("test", "pathStr=" + pathStr1);
-            if (pathStr1.mkdir()) {
+            File databaseDir = new File(pathStr.toString());
+            Log.i("test", "pathStr=" + databaseDir);
+            if (databaseDir.mkdir()) {
                 Log.i("test", "创建成功");
             } else {
                 Log.i("test", "创建失败");
