@@ -53,8 +53,7 @@ class ChuangguanActivity : BaseActivity() {
         // The index is set before the list is loaded, and showCurrentQuestion must come after
         // addAll.
         currentIndex = intent.getIntExtra("position", 0)
-        val temp = DatabaseHelper.queryAllTimuDetails()
-        questions.addAll(temp)
+        questions.addAll(DatabaseHelper.queryAllTimuDetails())
         showCurrentQuestion()
     }
 

@@ -30,7 +30,6 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val entity = adapter.getItem(position)
                 // Only the row index goes to ChuangguanActivity, under the key "position", so the
                 // screen depends on list order.
                 requireActivity().startActivity<ChuangguanActivity>("position" to position)
