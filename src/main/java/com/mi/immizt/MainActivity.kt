@@ -13,7 +13,7 @@ import com.mi.immizt.f.MeFragment
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.qmuiteam.qmui.widget.tab.QMUITab
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
-import com.qmuiteam.qmui.util.QMUIDisplayHelper as DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.io.File
 
 class MainActivity : BaseActivity() {
@@ -36,8 +36,8 @@ class MainActivity : BaseActivity() {
         // Text size is converted from sp to pixels by the font scale, e.g. 13sp at scale 3.0 gives
         // 39px.
         builder.setTextSize(
-            DisplayHelper.sp2px(activity, 13),
-            DisplayHelper.sp2px(activity, 13)
+            QMUIDisplayHelper.sp2px(activity, 13),
+            QMUIDisplayHelper.sp2px(activity, 13)
         )
         builder.setDynamicChangeIconColor(false)
         builder.setNormalDrawable(ContextCompat.getDrawable(this, resDefaultIcon)) //默认icon
