@@ -9,12 +9,14 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.mi.immizt.R;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context context;
     protected Activity activity;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog alertDialog;
+    private QMUITipDialog progressDialog;
+    private QMUITipDialog alertDialog;
 
 
     @Override

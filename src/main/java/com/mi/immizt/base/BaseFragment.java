@@ -6,11 +6,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends QMUIFragment {
     private boolean needLazyLoad = true;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog alertDialog;
+    private QMUITipDialog progressDialog;
+    private QMUITipDialog alertDialog;
 
     @Override
     protected View onCreateView() {
